@@ -1041,7 +1041,7 @@ public class Shape extends Region {
 			}
 			case 20:
 			{
-		 		Rect rect = new Rect(112,2,88,78);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(12,2,88,78);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
 		 		rect = new Rect(632,242,708,318);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
 				break;
 			}
