@@ -207,8 +207,9 @@ public class Particle {
 
 	public void step(float tween){
 		double angle = 2 * Math.PI * (tween + phase);
-		x = centreX + cosX * (float) Math.cos(angle);
-		y = centreY + cosY * (float) Math.cos(angle) + sinY * (float) Math.sin(angle) + Shape.YOFFET;
+		float cos = (float) Math.cos(angle);
+		x = centreX + cosX * cos;
+		y = centreY + cosY * cos + sinY * (float) Math.sin(angle) + Shape.YOFFET;
 	}
 
 	public void draw(Canvas canvas){
