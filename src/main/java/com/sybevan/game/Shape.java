@@ -993,111 +993,111 @@ public class Shape extends Region {
 			}
 			case 12:
 			{
-		 		Rect rect = new Rect(162,2,238,78);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(162,322,238,398);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(162,2,238,78);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(162,322,238,398);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 13:
 			{
-		 		Rect rect = new Rect(2,122,118,238);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(600,2,720,118);		rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,122,118,238);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(600,2,720,118);		rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 14:
 			{
-		 		Rect rect = new Rect(2,2,118,78);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(642,322,758,398);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,2,118,78);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(642,322,758,398);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 15:
 			{
-		 		Rect rect = new Rect(2,82,38,158);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(682,82,718,158);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,82,38,158);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(682,82,718,158);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 16:
 			{
-		 		Rect rect = new Rect(42,42,78,78);		rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(442,282,478,318);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(42,42,78,78);		rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(442,282,478,318);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 17:
 			{
-		 		Rect rect = new Rect(2,42,78,118);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(482,42,558,118);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,42,78,118);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(482,42,558,118);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 18:
 			{
-		 		Rect rect = new Rect(2,42,78,198);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(562,42,638,198);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,42,78,198);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(562,42,638,198);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 19:
 			{
-		 		Rect rect = new Rect(2,2,78,78);		rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(682,242,758,318);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,2,78,78);		rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(682,242,758,318);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 20:
 			{
-		 		Rect rect = new Rect(12,2,88,78);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(632,242,708,318);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(12,2,88,78);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(632,242,708,318);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 21:
 			{
-		 		Rect rect = new Rect(82,322,158,398);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(642,2,718,78);		rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(82,322,158,398);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(642,2,718,78);		rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 22:
 			{
-		 		Rect rect = new Rect(2,2,78,78);		rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(322,322,358,358);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,2,78,78);		rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(322,322,358,358);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 23:
 			{
-		 		Rect rect = new Rect(2,322,78,398);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(642,2,718,78);		rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,322,78,398);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(642,2,718,78);		rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 24:
 			{
-		 		Rect rect = new Rect(42,2,118,78);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(642,282,718,358);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(42,2,118,78);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(642,282,718,358);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 25:
 			{
-		 		Rect rect = new Rect(282,320,438,398);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(322,242,398,358);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(282,320,438,398);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(322,242,398,358);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 26:
 			{
-		 		Rect rect = new Rect(2,82,78,158);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(642,162,718,238);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(2,242,78,318);			rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,82,78,158);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(642,162,718,238);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(2,242,78,318);			rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 27:
 			{
-				Rect rect = new Rect(2,2,78,78);		rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(2,322,78,398);		rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(642,162,718,238);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+				Rect rect = new Rect(2,2,78,78);		rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(2,322,78,398);		rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(642,162,718,238);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 28:
 			{
-		 		Rect rect = new Rect(2,2,78,78);		rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
-		 		rect = new Rect(642,2,718,78);		rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,2,78,78);		rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
+		 		rect = new Rect(642,2,718,78);		rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			case 29:
 			{
-		 		Rect rect = new Rect(2,352,78,428);	rect.offset(0, YOFFET);;	canvas.drawRect(rect, texturePaint);
+		 		Rect rect = new Rect(2,352,78,428);	rect.offset(0, YOFFET);	canvas.drawRect(rect, texturePaint);
 				break;
 			}
 			default:
